@@ -115,8 +115,6 @@ public class Graf extends javax.swing.JPanel {
         int[] osaY = {20,20,20,20,20,20,20};
         int[] pocetUmrtiVcase = {0,0,0,0,0,0,0};
         
-        // Integer division: with 3 patients krok is 66, so all three deaths end at y 218, not 220.
-        int krok = 200/pocetPacientu; 
         // Each bucket covers 180 units of survival time and matches one 40 px step. Values of 1260
         // or more are not counted, and negative values fall into the first bucket.
         for (int hodnota : dobyPreziti){
@@ -137,15 +135,14 @@ public class Graf extends javax.swing.JPanel {
             }
             
         }
-        // Levels are cumulative: each step lies below the previous one by krok per death in its
-        // bucket. For example, with krok 50 and counts 1, 0, 2 the levels are y = 70, 70, 170.
-        osaY[0] += pocetUmrtiVcase[0]*krok;
-        osaY[1] = osaY[0] + pocetUmrtiVcase[1]*krok;
-        osaY[2] = osaY[1] + pocetUmrtiVcase[2]*krok;
-        osaY[3] = osaY[2] + pocetUmrtiVcase[3]*krok;
-        osaY[4] = osaY[3] + pocetUmrtiVcase[4]*krok;
-        osaY[5] = osaY[4] + pocetUmrtiVcase[5]*krok;
-        osaY[6] = osaY[5] + pocetUmrtiVcase[6]*krok;
+        // Levels are cumulative: each comes from the deaths up to and including its bucket,
+        // y = 20 + 200 * deaths / pocetPacientu, so when all patients have died the last is y 220.
+        // For example, with 4 patients and counts 1, 0, 2 the levels are y = 70, 70, 170.
+        int umrti = 0;
+        for (int i = 0; i < osaY.length; i++) {
+            umrti += pocetUmrtiVcase[i];
+            osaY[i] = 20 + 200 * umrti / pocetPacientu;
+        }
         return osaY;
     }
 
