@@ -73,7 +73,7 @@ public class SeznamPacientu extends Pacient {
      * @param pacient Nova informace o upravovanem pacientovi.
      */
     public void upravPacienta(int index, Pacient pacient) {
-        if (index <= this.pocet && index >= 0) {
+        if (index < this.pocet && index >= 0) {
             seznam[index] = pacient;
         }
     }
@@ -188,10 +188,10 @@ public class SeznamPacientu extends Pacient {
             // první řádek je hlavička
             while ((nactenaHodnota = br.readLine()) != null) {
                 if (pocitadloRadku != 0) {
-                    // split drops trailing empty fields, so every data row needs 25 values with
-                    // the last one non-empty. A shorter row throws, the catch below ends loading,
+                    // split with -1 keeps trailing empty fields, so a row of 25 values may end
+                    // with an empty one. A shorter row throws, the catch below ends loading,
                     // and rows read before it stay in the list.
-                    poleHodnot = nactenaHodnota.split(";");
+                    poleHodnot = nactenaHodnota.split(";", -1);
                     Pacient novyPacient = new Pacient();
                     for(int i = 0; i<25; i++){
                         novyPacient.datHodnotuNaIndex(poleHodnot[i], i);
