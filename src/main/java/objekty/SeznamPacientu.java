@@ -176,8 +176,10 @@ public class SeznamPacientu extends Pacient {
 
     /**
      * Metoda pro načtení dat o pacientech do seznamu pacientů.
+     *
+     * @return true, pokud se načetl celý soubor; false, pokud soubor chybí nebo načítání ukončil kratší řádek.
      */
-    public void nactiData() {
+    public boolean nactiData() {
         // The file is opened relative to the working directory, and its rows are appended to the
         // list already held.
         try (BufferedReader br = new BufferedReader(new FileReader("data.csv"))) {
@@ -189,8 +191,8 @@ public class SeznamPacientu extends Pacient {
             while ((nactenaHodnota = br.readLine()) != null) {
                 if (pocitadloRadku != 0) {
                     // split with -1 keeps trailing empty fields, so a row of 25 values may end
-                    // with an empty one. A shorter row throws, the catch below ends loading,
-                    // and rows read before it stay in the list.
+                    // with an empty one. A shorter row throws, the catch below ends loading
+                    // and returns false, and rows read before it stay in the list.
                     poleHodnot = nactenaHodnota.split(";", -1);
                     Pacient novyPacient = new Pacient();
                     for(int i = 0; i<25; i++){
@@ -200,11 +202,11 @@ public class SeznamPacientu extends Pacient {
                 }
                 pocitadloRadku++;
             }
-
+            return true;
         } catch (Exception e) {
             System.err.println("Chyba při čtení ze souboru.");
         }
-
+        return false;
     }
 
 }
