@@ -5,9 +5,6 @@ import java.awt.Dimension;
 import java.awt.Graphics;
 import java.util.List;
 
-import javax.swing.GroupLayout;
-import javax.swing.JPanel;
-
 /**
  * Panel pro zobrazení grafu.
  */
