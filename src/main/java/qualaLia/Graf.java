@@ -29,7 +29,7 @@ public class Graf extends javax.swing.JPanel {
     /**
      * Vytvoření grafu.
      *
-     * @param g Uniyerzální proměnná pro tvoření grafu.
+     * @param g Univerzální proměnná pro tvoření grafu.
      */
     @Override
     public void paintComponent(Graphics g) {
