@@ -109,7 +109,7 @@ public class Graf extends javax.swing.JPanel {
      * @return Y souřadnice jednotlivých úseků grafu.
      */
     private int[] pocitaniOsyY(){
-        int[] osaY = {20,20,20,20,20,20,20};
+        int[] osaY = new int[7];
         int[] pocetUmrtiVcase = {0,0,0,0,0,0,0};
         
         // Each bucket covers 180 units of survival time and matches one 40 px step. Values of 1260
